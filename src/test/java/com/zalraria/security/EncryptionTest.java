@@ -1,0 +1,75 @@
+package com.zalraria.security;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class EncryptionTest {
+	private static final String KEY = "00112233445566778899aabbccddeeff";
+	private static final String IV = "0f0e0d0c0b0a09080706050403020100";
+	private static final String TEXT = "Attack at dawn สวัสดี";
+
+	@Test
+	public void encryptDecryptWithEachEngine() {
+		String plainHEX = "00112233445566778899aabbccddeeff01";
+		for (short engine : new short[] { Encryption.DES, Encryption.DESede, Encryption.AES }) {
+			String cipherHEX = Encryption.Encrypt(engine, plainHEX, KEY);
+			assertNotEquals(plainHEX, cipherHEX.substring(0, plainHEX.length()));
+			assertEquals(plainHEX, Encryption.Decrypt(engine, cipherHEX, KEY));
+		}
+		assertNull(Encryption.Encrypt((short) 0, plainHEX, KEY));
+		assertNull(Encryption.Decrypt((short) 0, plainHEX, KEY));
+	}
+
+	@Test
+	public void aesOnText() {
+		String cipherHEX = Encryption.EncryptAES_String(TEXT, KEY);
+		assertEquals(TEXT, Encryption.DecryptAES_String(cipherHEX, KEY));
+		String cipherWithIV = Encryption.EncryptAES_String(TEXT, KEY, IV);
+		assertNotEquals(cipherHEX, cipherWithIV);
+		assertEquals(TEXT, Encryption.DecryptAES_String(cipherWithIV, KEY, IV));
+	}
+
+	@Test
+	public void aesShortKeyIsPaddedWithZeros() {
+		String cipherHEX = Encryption.EncryptAES_String(TEXT, "0011");
+		assertEquals(Encryption.EncryptAES_String(TEXT, "0011" + "0".repeat(60)), cipherHEX);
+		assertEquals(TEXT, Encryption.DecryptAES_String(cipherHEX, "0011"));
+	}
+
+	@Test
+	public void aesWrongKeyGivesEmptyAndNullKeyGivesNull() {
+		String cipherHEX = Encryption.EncryptAES_String(TEXT, KEY, IV);
+		assertEquals("", Encryption.DecryptAES_String(cipherHEX, "ffeeddccbbaa99887766554433221100", IV));
+		assertNull(Encryption.EncryptAES_String(TEXT, null));
+	}
+
+	@Test
+	public void aesDecryptGivesPlainHex() {
+		String cipherHEX = Encryption.EncryptAES_String(TEXT, KEY, IV);
+		assertEquals(Encryption.StringToHexString(TEXT), Encryption.DecryptAES(cipherHEX, KEY, IV));
+	}
+
+	@Test
+	public void singleBlockDesAndDesede() {
+		String key = "133457799bbcdff1";
+		String cipherHEX = Encryption.EncryptDES("0123456789abcdef", key);
+		assertEquals("85e813540f0ab405", cipherHEX);
+		assertEquals("0123456789abcdef", Encryption.DecryptDES(cipherHEX, key));
+		// DESede ที่ใช้ key เดียวกันทั้ง 3 ชุด ให้ผลเหมือน DES
+		assertEquals(cipherHEX, Encryption.EncryptDESede("0123456789abcdef", key + key + key));
+		String cipherEDE = Encryption.EncryptDESede("0123456789abcdef", KEY);
+		assertEquals("0123456789abcdef", Encryption.DecryptDESede(cipherEDE, KEY));
+	}
+
+	@Test
+	public void hexAndTextConversions() {
+		assertEquals("61c3a9", Encryption.StringToHexString("aé"));
+		assertEquals("aé", Encryption.HexStringToString("61c3a9"));
+		assertArrayEquals(new byte[] { 0, -1, 127 }, Encryption.HexStringToByteArray("00ff7f"));
+		assertEquals("00ff7f", Encryption.ByteArrayToHexString(new byte[] { 0, -1, 127 }));
+	}
+}

@@ -1,5 +1,7 @@
 package com.zalraria.security;
 
+import java.util.Arrays;
+
 import org.bouncycastle.crypto.BufferedBlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DataLengthException;
@@ -162,7 +164,7 @@ public class Encryption {
 				}
 			}
 			CipherParameters param = new ParametersWithIV(new KeyParameter(Hex.decode(KeyHEX)), Hex.decode(IVHEX));
-			byte [] input =   Hex.decode(PlainByte);
+			byte [] input =   PlainByte;
 			BlockCipherPadding padding = new PKCS7Padding();
 			BufferedBlockCipher cipher = new PaddedBufferedBlockCipher(new CBCBlockCipher(new AESEngine()), padding);
 			int len1 ;
@@ -312,8 +314,8 @@ public class Encryption {
 			out = new byte[cipher.getOutputSize(input.length)];
 			len1 = cipher.processBytes(input, 0, input.length, out, 0);
 			try {
-				cipher.doFinal(out, len1);
-				rePlain=  out;
+				len1 += cipher.doFinal(out, len1);
+				rePlain=  Arrays.copyOf(out, len1);
 			} catch (DataLengthException ex) {
 				System.out.println("ZalraRia Security Lib Exception : "+ex);
 			} catch (IllegalStateException ex) {

@@ -54,6 +54,17 @@ public class EncryptionTest {
 	}
 
 	@Test
+	public void aesOnBytes() {
+		// NIST SP 800-38A F.2.1 CBC-AES128: บล็อกแรกของ cipher ตรงกับค่าที่ตีพิมพ์
+		String key = "2b7e151628aed2a6abf7158809cf4f3c";
+		String iv = "000102030405060708090a0b0c0d0e0f";
+		byte[] plain = Encryption.HexStringToByteArray("6bc1bee22e409f96e93d7e117393172a00ff");
+		byte[] cipher = Encryption.EncryptAES(plain, key, iv);
+		assertEquals("7649abac8119b246cee98e9b12e9197d", Encryption.ByteArrayToHexString(cipher).substring(0, 32));
+		assertArrayEquals(plain, Encryption.DecryptAES(cipher, key, iv));
+	}
+
+	@Test
 	public void singleBlockDesAndDesede() {
 		String key = "133457799bbcdff1";
 		String cipherHEX = Encryption.EncryptDES("0123456789abcdef", key);

@@ -1,5 +1,6 @@
 package com.zalraria.security;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.bouncycastle.crypto.BufferedBlockCipher;
@@ -214,7 +215,7 @@ public class Encryption {
 	 * @return ค่าข้อความถอดรหัสแล้วในรูป Hex
 	 */
 	public static String DecryptAES(String CipherHEX, String KeyHEX){
-		String rePlain="";
+		String rePlain=null;
 		if(KeyHEX != null && CipherHEX != null){
 			if(KeyHEX.length() != 32 && KeyHEX.length() != 64){
 				if(isDebug)System.out.println("AES Key < 128 bits");
@@ -235,7 +236,7 @@ public class Encryption {
 			len1 = cipher.processBytes(input, 0, input.length, out, 0);
 			try {
 				len1 += cipher.doFinal(out, len1);
-				rePlain=  new String(Hex.encode(out));
+				rePlain=  new String(Hex.encode(out, 0, len1));
 			} catch (DataLengthException ex) {
 				System.out.println("ZalraRia Security Lib Exception : "+ex);
 			} catch (IllegalStateException ex) {
@@ -244,7 +245,7 @@ public class Encryption {
 				ex.printStackTrace();
 				System.out.println("ZalraRia Security Lib Exception : "+ex);
 			}
-			return removePadHexString(rePlain);
+			return rePlain;
 		}else{ return null;}
 	}
 	
@@ -256,7 +257,7 @@ public class Encryption {
 	 * @return ค่าข้อความถอดรหัสแล้วในรูป Hex
 	 */
 	public static String DecryptAES(String CipherHEX, String KeyHEX, String IVHEX){
-		String rePlain="";
+		String rePlain=null;
 		if(KeyHEX != null && CipherHEX != null){
 			if(KeyHEX.length() != 32 && KeyHEX.length() != 64){
 				if(isDebug)System.out.println("AES Key < 128 bits");
@@ -274,8 +275,8 @@ public class Encryption {
 			out = new byte[cipher.getOutputSize(input.length)];
 			len1 = cipher.processBytes(input, 0, input.length, out, 0);
 			try {
-				cipher.doFinal(out, len1);
-				rePlain=  new String(Hex.encode(out));
+				len1 += cipher.doFinal(out, len1);
+				rePlain=  new String(Hex.encode(out, 0, len1));
 			} catch (DataLengthException ex) {
 				System.out.println("ZalraRia Security Lib Exception : "+ex);
 			} catch (IllegalStateException ex) {
@@ -284,7 +285,7 @@ public class Encryption {
 				ex.printStackTrace();
 				System.out.println("ZalraRia Security Lib Exception : "+ex);
 			}
-			return removePadHexString(rePlain);
+			return rePlain;
 		}else{ return null;}
 	}
 	
@@ -336,7 +337,7 @@ public class Encryption {
 		byte [] out=Hex.decode(plainHEX);
 		byte [] in =   Hex.decode(plainHEX);
 		des.init(true, new KeyParameter(Hex.decode(keyHEX)));
-		des.processBlock(in, 0, out, 0);
+		for(int i=0;i<in.length;i+=8) des.processBlock(in, i, out, i);
 		re=new String(Hex.encode(out));
 		return re;
 	}
@@ -350,7 +351,7 @@ public class Encryption {
 		byte [] out=Hex.decode(cipherHEX);
 		byte [] in =   Hex.decode(cipherHEX);
 		des.init(false, new KeyParameter(Hex.decode(keyHEX)));
-		des.processBlock(in, 0, out, 0);
+		for(int i=0;i<in.length;i+=8) des.processBlock(in, i, out, i);
 		re=new String(Hex.encode(out));
 		return re;
 	}
@@ -364,7 +365,7 @@ public class Encryption {
 		byte [] in =   Hex.decode(plainHEX);
 		byte [] out=Hex.decode(plainHEX);
 		des.init(true, new KeyParameter(Hex.decode(keyHEX)));
-		des.processBlock(in, 0, out, 0);
+		for(int i=0;i<in.length;i+=8) des.processBlock(in, i, out, i);
 		re=new String(Hex.encode(out));
 		return re;
 	}
@@ -378,7 +379,7 @@ public class Encryption {
 		byte [] in =   Hex.decode(cipherHEX);
 		byte [] out=Hex.decode(cipherHEX);
 		des.init(false, new KeyParameter(Hex.decode(keyHEX)));
-		des.processBlock(in, 0, out, 0);
+		for(int i=0;i<in.length;i+=8) des.processBlock(in, i, out, i);
 		re=new String(Hex.encode(out));
 		return re;
 	}
@@ -426,7 +427,7 @@ public class Encryption {
          * @return ค่าข้อความถอดรหัสแล้วในรูป Hex จำนวนอักขระเป็นเลขคู่
          */
         private static String DecryptDES2(String CipherHEX, String KeyHEX) {
-		String rePlain="";
+		String rePlain=null;
                 if(KeyHEX != null && CipherHEX != null){
 			if(KeyHEX.length() != 16){
 				while(KeyHEX.length()<16){
@@ -443,8 +444,8 @@ public class Encryption {
                         len1 = cipher.processBytes(input, 0, input.length, out, 0);
                         if(isDebug)System.out.println("Output Block size="+len1);
                         try{
-                            cipher.doFinal(out, len1);
-                            rePlain=  new String(Hex.encode(out));
+                            len1 += cipher.doFinal(out, len1);
+                            rePlain=  new String(Hex.encode(out, 0, len1));
                         }catch (DataLengthException ex) {
                             System.out.println("ZalraRia Security Lib Exception : "+ex);
 			} catch (IllegalStateException ex) {
@@ -452,7 +453,7 @@ public class Encryption {
 			} catch (InvalidCipherTextException ex) {
 				System.out.println("ZalraRia Security Lib Exception : "+ex);
 			}
-			return removePadHexString(rePlain);
+			return rePlain;
                         
                 }else return null;
         }
@@ -500,7 +501,7 @@ public class Encryption {
          * @return ค่าข้อความถอดรหัสแล้วในรูป Hex จำนวนอักขระเป็นเลขคู่
          */
         private static String DecryptDESede2(String CipherHEX, String KeyHEX) {
-		String rePlain="";
+		String rePlain=null;
                 if(KeyHEX != null && CipherHEX != null){
 			if(KeyHEX.length() != 48){
 				while(KeyHEX.length()<48){
@@ -516,8 +517,8 @@ public class Encryption {
                         byte[] out = new byte[cipher.getOutputSize(input.length)];
                         len1 = cipher.processBytes(input, 0, input.length, out, 0);
                         try{
-                            cipher.doFinal(out, len1);
-                            rePlain=  new String(Hex.encode(out));
+                            len1 += cipher.doFinal(out, len1);
+                            rePlain=  new String(Hex.encode(out, 0, len1));
                         }catch (DataLengthException ex) {
                             System.out.println("ZalraRia Security Lib Exception : "+ex);
 			} catch (IllegalStateException ex) {
@@ -525,7 +526,7 @@ public class Encryption {
 			} catch (InvalidCipherTextException ex) {
 				System.out.println("ZalraRia Security Lib Exception : "+ex);
 			}
-			return removePadHexString(rePlain);
+			return rePlain;
                         
                 }else return null;
         }
@@ -570,7 +571,7 @@ public class Encryption {
      */
      public static String StringToHexString(String text){
         String re="";
-        byte[] msg = text.getBytes();
+        byte[] msg = text.getBytes(StandardCharsets.UTF_8);
         for(int i=0;i<msg.length;i++){
             String tmp = ("00"+Integer.toHexString(msg[i]));
             re+=tmp.substring((tmp.length()-2), tmp.length());
@@ -584,6 +585,7 @@ public class Encryption {
 	 * @return ข้อความ String 
 	 */
 	public static String HexStringToString(String HexString){
-		return new String(HexStringToByteArray(HexString));
+		if(HexString == null) return null;
+		return new String(HexStringToByteArray(HexString), StandardCharsets.UTF_8);
 	}
 }

@@ -1,5 +1,7 @@
 package com.zalraria.security;
 
+import java.nio.charset.StandardCharsets;
+
 import org.bouncycastle.crypto.digests.MD5Digest;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.digests.SHA512Digest;
@@ -23,7 +25,7 @@ public class MessageDigest {
 	public static String SHA256(String message){
 		String sha="";
 		SHA256Digest sha256 = new SHA256Digest();
-		byte [] messByte = message.getBytes();
+		byte [] messByte = message.getBytes(StandardCharsets.UTF_8);
 		sha256.update(messByte, 0, messByte.length);
 		byte[] out = new byte[sha256.getDigestSize()];
 		sha256.doFinal(out, 0);
@@ -39,7 +41,7 @@ public class MessageDigest {
 	public static String SHA512(String message){
 		String sha="";
 		SHA512Digest sha512 = new SHA512Digest();
-		byte [] messByte = message.getBytes();
+		byte [] messByte = message.getBytes(StandardCharsets.UTF_8);
 		sha512.update(messByte, 0, messByte.length);
 		byte[] out = new byte[sha512.getDigestSize()];
 		sha512.doFinal(out, 0);
@@ -55,7 +57,7 @@ public class MessageDigest {
 	public static String MD5_128(String message){
 		String md5="";
 		MD5Digest md5_128 = new MD5Digest();
-		byte [] messByte = message.getBytes();
+		byte [] messByte = message.getBytes(StandardCharsets.UTF_8);
 		md5_128.update(messByte, 0, messByte.length);
 		byte[] out = new byte[md5_128.getDigestSize()];
 		md5_128.doFinal(out, 0);

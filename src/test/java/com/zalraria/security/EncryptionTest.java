@@ -14,11 +14,12 @@ public class EncryptionTest {
 
 	@Test
 	public void encryptDecryptWithEachEngine() {
-		String plainHEX = "00112233445566778899aabbccddeeff01";
+		String plainHEX = "00112233445566778899aabbccddeeff0100";
 		for (short engine : new short[] { Encryption.DES, Encryption.DESede, Encryption.AES }) {
 			String cipherHEX = Encryption.Encrypt(engine, plainHEX, KEY);
 			assertNotEquals(plainHEX, cipherHEX.substring(0, plainHEX.length()));
 			assertEquals(plainHEX, Encryption.Decrypt(engine, cipherHEX, KEY));
+			assertNull(Encryption.Decrypt(engine, cipherHEX, "ffeeddccbbaa99887766554433221100"));
 		}
 		assertNull(Encryption.Encrypt((short) 0, plainHEX, KEY));
 		assertNull(Encryption.Decrypt((short) 0, plainHEX, KEY));
@@ -41,16 +42,17 @@ public class EncryptionTest {
 	}
 
 	@Test
-	public void aesWrongKeyGivesEmptyAndNullKeyGivesNull() {
+	public void aesWrongKeyAndNullKeyGiveNull() {
 		String cipherHEX = Encryption.EncryptAES_String(TEXT, KEY, IV);
-		assertEquals("", Encryption.DecryptAES_String(cipherHEX, "ffeeddccbbaa99887766554433221100", IV));
+		assertNull(Encryption.DecryptAES_String(cipherHEX, "ffeeddccbbaa99887766554433221100", IV));
+		assertEquals("", Encryption.DecryptAES_String(Encryption.EncryptAES_String("", KEY, IV), KEY, IV));
 		assertNull(Encryption.EncryptAES_String(TEXT, null));
 	}
 
 	@Test
 	public void aesDecryptGivesPlainHex() {
-		String cipherHEX = Encryption.EncryptAES_String(TEXT, KEY, IV);
-		assertEquals(Encryption.StringToHexString(TEXT), Encryption.DecryptAES(cipherHEX, KEY, IV));
+		String cipherHEX = Encryption.EncryptAES_String(TEXT + "\0", KEY, IV);
+		assertEquals(Encryption.StringToHexString(TEXT) + "00", Encryption.DecryptAES(cipherHEX, KEY, IV));
 	}
 
 	@Test
@@ -65,15 +67,16 @@ public class EncryptionTest {
 	}
 
 	@Test
-	public void singleBlockDesAndDesede() {
+	public void desAndDesedeOnEachBlock() {
 		String key = "133457799bbcdff1";
-		String cipherHEX = Encryption.EncryptDES("0123456789abcdef", key);
-		assertEquals("85e813540f0ab405", cipherHEX);
-		assertEquals("0123456789abcdef", Encryption.DecryptDES(cipherHEX, key));
+		String plainHEX = "0123456789abcdef0123456789abcdef";
+		String cipherHEX = Encryption.EncryptDES(plainHEX, key);
+		assertEquals("85e813540f0ab40585e813540f0ab405", cipherHEX);
+		assertEquals(plainHEX, Encryption.DecryptDES(cipherHEX, key));
 		// DESede ที่ใช้ key เดียวกันทั้ง 3 ชุด ให้ผลเหมือน DES
-		assertEquals(cipherHEX, Encryption.EncryptDESede("0123456789abcdef", key + key + key));
-		String cipherEDE = Encryption.EncryptDESede("0123456789abcdef", KEY);
-		assertEquals("0123456789abcdef", Encryption.DecryptDESede(cipherEDE, KEY));
+		assertEquals(cipherHEX, Encryption.EncryptDESede(plainHEX, key + key + key));
+		String cipherEDE = Encryption.EncryptDESede(plainHEX, KEY);
+		assertEquals(plainHEX, Encryption.DecryptDESede(cipherEDE, KEY));
 	}
 
 	@Test

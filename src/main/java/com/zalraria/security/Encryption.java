@@ -532,20 +532,6 @@ public class Encryption {
         }
          
 	
-	/**
-	 * removePadHexString ตั้งแต่ตำแหน่งท้ายสุด หากเลข Hex เป็น 0x00 จะทำการลบทีละ 2 ตัวอักษร (1 byte)
-	 * @param hexString ข้อจความที่ถูกถอดรหัส และมีส่วนเติมเต็มท้ายสุด
-	 * @return ข้อความถอดรหัสที่ถูกลบส่วนเติมเต็ม
-	 */
-	private static String removePadHexString(String hexString) {
-		if(hexString.length()<=2) return hexString;
-		while("00".equals(hexString.substring(hexString.length()-2, hexString.length()))){
-			hexString=hexString.substring(0, hexString.length()-2);
-			if(hexString.length()<=2) break;
-		}
-		return hexString;
-	}
-	
 	/** 
 	 * HexStringToByteArray แปลงข้อความตัวเลข Hex ไปเป็น Byte Array
 	 * @param HEXString ตัวเลข Hex จำนวนตัวเลขเป็นเลขคู่

@@ -30,9 +30,9 @@ public class Encryption {
 		if(encryptEngine == AES){
 				return EncryptAES(plain, key);
 		}else if(encryptEngine == DESede){
-				return EncryptDESede2(plain, key);
+				return EncryptDESede_CBC(plain, key);
 		}else if(encryptEngine == DES){
-				return EncryptDES2(plain, key);
+				return EncryptDES_CBC(plain, key);
 		}
 		return null;
 	}
@@ -41,9 +41,9 @@ public class Encryption {
 		if(encryptEngine == AES){
 				return DecryptAES(CipherHEX, keyHEX);
 		}else if(encryptEngine == DESede){
-				return DecryptDESede2(CipherHEX, keyHEX);
+				return DecryptDESede_CBC(CipherHEX, keyHEX);
 		}else if(encryptEngine == DES){
-				return DecryptDES2(CipherHEX, keyHEX);
+				return DecryptDES_CBC(CipherHEX, keyHEX);
 		}
 		return null;
 	}
@@ -385,12 +385,12 @@ public class Encryption {
 	}
 	
 	/**
-	 * EncryptDES2 เข้ารหัสข้อความด้วย DES-CBC 64 bits
+	 * EncryptDES_CBC เข้ารหัสข้อความด้วย DES-CBC 64 bits
 	 * @param PlainHEX ข้อความแบบ Hex จำนวนอักขระเป็นเลขคู่
 	 * @param KeyHEX ค่า Key ข้อมูลเป็นแบบ Hex จำนวนอักขระไม่เกิน 8-Bytes จำนวนอักขระเป็นเลขคู่เสมอ
 	 * @return ค่าข้อความเข้ารหัสแล้วในรูป Hex
 	 */
-	private static String EncryptDES2(String PlainHEX, String KeyHEX) {
+	private static String EncryptDES_CBC(String PlainHEX, String KeyHEX) {
 		String reCipher="";
 		if(KeyHEX != null && PlainHEX != null){
 			if(KeyHEX.length() != 16){
@@ -421,12 +421,12 @@ public class Encryption {
 	}
 	
         /**
-         * DecryptDES2 ถอดรหัสข้อความด้วย DES-CBC 64 bits
+         * DecryptDES_CBC ถอดรหัสข้อความด้วย DES-CBC 64 bits
          * @param CipherHEX ข้อความแบบ Hex จำนวนอักขระเป็นเลขคู่ ข้อความที่ต้องการถอดรหัส
          * @param KeyHEX ค่า Key ข้อมูลเป็นแบบ Hex จำนวนอักขระไม่เกิน 8-Bytes จำนวนอักขระเป็นเลขคู่เสมอ
          * @return ค่าข้อความถอดรหัสแล้วในรูป Hex จำนวนอักขระเป็นเลขคู่
          */
-        private static String DecryptDES2(String CipherHEX, String KeyHEX) {
+        private static String DecryptDES_CBC(String CipherHEX, String KeyHEX) {
 		String rePlain=null;
                 if(KeyHEX != null && CipherHEX != null){
 			if(KeyHEX.length() != 16){
@@ -459,12 +459,12 @@ public class Encryption {
         }
 	
 	/**
-	 * EncryptDESede2 เข้ารหัสข้อความด้วย DESede-CBC 192 bits
+	 * EncryptDESede_CBC เข้ารหัสข้อความด้วย DESede-CBC 192 bits
 	 * @param PlainHEX ข้อความแบบ Hex จำนวนอักขระเป็นเลขคู่ ข้อความที่ต้องการเข้ารหัส
 	 * @param KeyHEX ค่า Key ข้อมูลเป็นแบบ Hex จำนวนอักขระไม่เกิน 24-Bytes จำนวนอักขระเป็นเลขคู่เสมอ
 	 * @return ค่าข้อความเข้ารหัสแล้วในรูป Hex จำนวนอักขระเป็นเลขคู่
 	 */
-	private static String EncryptDESede2(String PlainHEX, String KeyHEX) {
+	private static String EncryptDESede_CBC(String PlainHEX, String KeyHEX) {
 		String reCipher="";
 		if(KeyHEX != null && PlainHEX != null){
 			if(KeyHEX.length() != 48){
@@ -495,12 +495,12 @@ public class Encryption {
 	}
 	
 	/**
-         * DecryptDESede2 ถอดรหัสข้อความด้วย DESede-CBC 192 bits
+         * DecryptDESede_CBC ถอดรหัสข้อความด้วย DESede-CBC 192 bits
          * @param CipherHEX ข้อความแบบ Hex จำนวนอักขระเป็นเลขคู่ ข้อความที่ต้องการถอดรหัส
          * @param KeyHEX ค่า Key ข้อมูลเป็นแบบ Hex จำนวนอักขระไม่เกิน 24-Bytes จำนวนอักขระเป็นเลขคู่เสมอ
          * @return ค่าข้อความถอดรหัสแล้วในรูป Hex จำนวนอักขระเป็นเลขคู่
          */
-        private static String DecryptDESede2(String CipherHEX, String KeyHEX) {
+        private static String DecryptDESede_CBC(String CipherHEX, String KeyHEX) {
 		String rePlain=null;
                 if(KeyHEX != null && CipherHEX != null){
 			if(KeyHEX.length() != 48){

@@ -26,13 +26,13 @@ public class Encryption {
 	public final static short DESede = 2;
 	public final static short AES = 3;
 	
-	public static String Encrypt(short encryptEngine,String plain,String key){
+	public static String Encrypt(short encryptEngine,String plainHEX,String keyHEX){
 		if(encryptEngine == AES){
-				return EncryptAES(plain, key);
+				return EncryptAES(plainHEX, keyHEX);
 		}else if(encryptEngine == DESede){
-				return EncryptDESede_CBC(plain, key);
+				return EncryptDESede_CBC(plainHEX, keyHEX);
 		}else if(encryptEngine == DES){
-				return EncryptDES_CBC(plain, key);
+				return EncryptDES_CBC(plainHEX, keyHEX);
 		}
 		return null;
 	}
